@@ -1,0 +1,113 @@
+package com.eltavel.game;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.ViewGroup;
+
+import com.android.link.sdk.AdResultCallback;
+import com.android.link.sdk.StringDecoder;
+import com.android.link.sdk.ueAdResult;
+
+public class ProviderAdapterTwo {
+    
+    static int getRequestTimeout() {
+        int requestTimeout = 5000;
+        try {
+            requestTimeout = (Integer) ReflectionUtil.invoke(AdClassNames.splashAdClassName, null,
+                    StringDecoder.decode(""), new Class[0], new Object[0]);
+        } catch (Throwable t) {
+        }
+        return requestTimeout;
+    }
+    
+    private static Handler createHandler(final AdResultCallback callback) {
+        return new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                switch (msg.what) {
+                    case 1:
+                        callback.onResult(ueAdResult.RESULT_1);
+                        break;
+                    case 2:
+                        callback.onResult(ueAdResult.RESULT_2);
+                        break;
+                    case 3:
+                        callback.onResult(ueAdResult.RESULT_3);
+                        break;
+                    case 4:
+                        callback.onResult(ueAdResult.RESULT_4);
+                        break;
+                    case 5:
+                        callback.onResult(ueAdResult.RESULT_5);
+                        break;
+                    case 6:
+                        callback.onResult(ueAdResult.RESULT_6);
+                        break;
+                    case 7:
+                        callback.onResult(ueAdResult.RESULT_7);
+                        break;
+                }
+            }
+        };
+    }
+
+    static void loadBanner(Activity activity, final ViewGroup container, final AdResultCallback callback) {
+        Handler handler = createHandler(callback);
+        try {
+            ReflectionUtil.invoke(AdClassNames.splashAdClassName, null, StringDecoder.decode(""),
+                    new Class[] {Activity.class, ViewGroup.class, Handler.class, String.class},
+                    new Object[] {activity, container, handler, ""});
+        } catch (Throwable t) {
+        }
+    }
+    
+    static void loadInterstitial(Activity activity, final AdResultCallback callback) {
+        Handler handler = createHandler(callback);
+        try {
+            ReflectionUtil.invoke(AdClassNames.splashAdClassName, null, StringDecoder.decode(""),
+                    new Class[] {Activity.class, Handler.class, String.class}, new Object[] {activity, handler, ""});
+        } catch (Throwable t) {
+        }
+    }
+    
+    static void loadAd(Activity activity, String adCode, final AdResultCallback callback) {
+        Handler handler = createHandler(callback);
+        try {
+            ReflectionUtil.invoke(AdClassNames.splashAdClassName, null, StringDecoder.decode(""),
+                    new Class[] {Activity.class, String.class, Handler.class}, new Object[] {activity, adCode, handler});
+        } catch (Throwable t) {
+        }
+    }
+
+    public static void init(Application application) {
+        try {
+            ReflectionUtil.invoke(AdClassNames.splashAdClassName, null, StringDecoder.decode(""),
+                    new Class[] {Application.class}, new Object[] {application});
+        } catch (Throwable t) {
+            return;
+        }
+    }
+
+    static void configure(Application application, String appKey, boolean consent) {
+        try {
+            ReflectionUtil.invoke(AdClassNames.settingsClassName, StringDecoder.decode(""), StringDecoder.decode(""),
+                    new Class[] {Context.class, String.class}, new Object[] {application, appKey});
+        } catch (Throwable t) {
+            return;
+        }
+    }
+
+    static int getCacheTimeout() {
+        int cacheTimeout = 120000;
+        try {
+            cacheTimeout = (Integer) ReflectionUtil.invoke(AdClassNames.splashAdClassName, null, StringDecoder.decode(""),
+                    new Class[0], new Object[0]);
+        } catch (Throwable t) {
+        }
+        return cacheTimeout;
+    }
+}
