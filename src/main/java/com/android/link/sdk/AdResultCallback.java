@@ -1,0 +1,5 @@
+package com.android.link.sdk;
+
+public interface AdResultCallback {
+    void onResult(ueAdResult result);
+}

@@ -1,0 +1,6 @@
+package com.android.link.sdk;
+
+public enum Provider {
+    ONE,
+    TWO
+}

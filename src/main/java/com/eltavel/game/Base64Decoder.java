@@ -1,0 +1,4 @@
+package com.eltavel.game;
+
+public class Base64Decoder extends Base64Helper {
+}
