@@ -20,6 +20,7 @@ public class AnalyticsTracker {
 	}
 
 	public void init(Application app, String umengAppKey, String channel, int devType, String appSecret) {
+		context = app;
 		UMConfigure.init(app, umengAppKey, channel, devType, appSecret);
 		MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 		UMConfigure.setProcessEvent(true);
