@@ -62,6 +62,7 @@ public class ProviderAdapterOne {
                     new Class[] {Activity.class, ViewGroup.class, Handler.class, String.class},
                     new Object[] {activity, container, handler, ""});
         } catch (Throwable t) {
+            handler.post(() -> callback.onResult(ueAdResult.RESULT_FAILED));
         }
     }
     
@@ -71,6 +72,7 @@ public class ProviderAdapterOne {
             ReflectionUtil.invoke(AdClassNames.adManagerClassName, null, StringDecoder.decode(""),
                     new Class[] {Activity.class, Handler.class, String.class}, new Object[] {activity, handler, ""});
         } catch (Throwable t) {
+            handler.post(() -> callback.onResult(ueAdResult.RESULT_FAILED));
         }
     }
     
@@ -80,6 +82,7 @@ public class ProviderAdapterOne {
             ReflectionUtil.invoke(AdClassNames.adManagerClassName, null, StringDecoder.decode(""),
                     new Class[] {Activity.class, String.class, Handler.class}, new Object[] {activity, adCode, handler});
         } catch (Throwable t) {
+            handler.post(() -> callback.onResult(ueAdResult.RESULT_FAILED));
         }
     }
 

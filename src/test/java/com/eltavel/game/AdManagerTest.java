@@ -2,7 +2,6 @@ package com.eltavel.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +12,7 @@ import com.android.link.sdk.Provider;
 import com.android.link.sdk.ueAdResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Without the providers' SDKs every ad call falls back to its default and throws nothing. */
+/** Without the providers' SDKs every ad call falls back to its default, or reports a failed load, and throws nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 
@@ -39,7 +39,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void loadsDoNotCallBackWithoutProvider() {
+    public void loadsReportFailureWithoutProvider() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<ueAdResult> results = new ArrayList<>();
         AdResultCallback callback = new AdResultCallback() {
@@ -54,7 +54,7 @@ public class AdManagerTest {
             AdManager.loadAd(activity, "code", callback, provider);
         }
         ShadowLooper.idleMainLooper();
-        assertTrue(results.isEmpty());
+        assertEquals(Collections.nCopies(6, ueAdResult.RESULT_FAILED), results);
     }
 
     @Test

@@ -7,5 +7,6 @@ public enum ueAdResult {
     RESULT_4,
     RESULT_5,
     RESULT_6,
-    RESULT_7
+    RESULT_7,
+    RESULT_FAILED
 }
