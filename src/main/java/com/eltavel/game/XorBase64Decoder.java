@@ -1,15 +1,17 @@
 package com.eltavel.game;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 
 public final class XorBase64Decoder {
     public static String decode(String encoded, String key) {
         try {
-            byte[] data = Base64Decoder.decode(encoded, 2);
+            byte[] data = Base64.decode(encoded, Base64.NO_WRAP);
             data = xor(data, key);
             return new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            byte[] data = Base64Decoder.decode(encoded, 2);
+            byte[] data = Base64.decode(encoded, Base64.NO_WRAP);
             data = xor(data, key);
             return new String(data);
         }

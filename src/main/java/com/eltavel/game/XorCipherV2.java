@@ -1,5 +1,7 @@
 package com.eltavel.game;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 
 public final class XorCipherV2 {
@@ -7,22 +9,22 @@ public final class XorCipherV2 {
 	public static String encrypt(String orig, String key) {
 		try {
 			return new String(
-					Base64Helper2.encode(xor(orig.getBytes("UTF-8"), key),
-							2));
+					Base64.encode(xor(orig.getBytes("UTF-8"), key),
+							Base64.NO_WRAP));
 		} catch (UnsupportedEncodingException e) {
-			return new String(Base64Helper2.encode(xor(orig.getBytes(), key),
-					2));
+			return new String(Base64.encode(xor(orig.getBytes(), key),
+					Base64.NO_WRAP));
 		}
 	}
 
 	public static String decrypt(String s, String key) {
 		try {
 			return new String(xor(
-					Base64Helper2.decode(s, 2), key),
+					Base64.decode(s, Base64.NO_WRAP), key),
 					"UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			return new String(xor(
-					Base64Helper2.decode(s, 2), key));
+					Base64.decode(s, Base64.NO_WRAP), key));
 		}
 	}
 
