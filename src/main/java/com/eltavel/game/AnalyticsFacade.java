@@ -12,11 +12,11 @@ public class AnalyticsFacade {
 		AnalyticsTracker.getInstance().init(app, umengAppKey, umengChannel, devType, appSecret);
 	}
 
-	public static void trackEvent(Context context, String str) {
+	public static void trackEvent(Context context, String eventId) {
 		if (context != null) {
-			AnalyticsTracker.getInstance().trackEvent(context, str);
+			AnalyticsTracker.getInstance().trackEvent(context, eventId);
 		} else {
-			AnalyticsTracker.getInstance().trackEvent(str);
+			AnalyticsTracker.getInstance().trackEvent(eventId);
 		}
 	}
 

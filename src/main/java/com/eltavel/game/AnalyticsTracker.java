@@ -26,11 +26,11 @@ public class AnalyticsTracker {
 		UMConfigure.setProcessEvent(true);
 	}
 
-	public void trackEvent(Context context, String str) {
-		MobclickAgent.onEvent(context, str);
+	public void trackEvent(Context context, String eventId) {
+		MobclickAgent.onEvent(context, eventId);
 	}
 
-	public void trackEvent(String str) {
-		MobclickAgent.onEvent(context, str);
+	public void trackEvent(String eventId) {
+		MobclickAgent.onEvent(context, eventId);
 	}
 }
