@@ -104,12 +104,12 @@ public class ProviderAdapterOne {
                     new Class[] {boolean.class}, new Object[] {consent});
             ReflectionUtil.invoke("", StringDecoder.decode(""), handler,
                     new Class[0], new Object[0]);
-            Class<?> handlerInterface = Class.forName(AdClassNames.handlerClassName);
+            Class<?> handlerClass = Class.forName(AdClassNames.handlerClassName);
             Object listener = ReflectionUtil.invoke(AdClassNames.listenerClassName, StringDecoder.decode(""), (Object) null,
-                    new Class[] {handlerInterface}, new Object[] {handler});
-            Class<?> listenerInterface = Class.forName(AdClassNames.listenerClassName);
+                    new Class[] {handlerClass}, new Object[] {handler});
+            Class<?> listenerClass = Class.forName(AdClassNames.listenerClassName);
             ReflectionUtil.invoke(AdClassNames.providerClassName, StringDecoder.decode(""), StringDecoder.decode(""),
-                    new Class[] {Context.class, String.class, listenerInterface},
+                    new Class[] {Context.class, String.class, listenerClass},
                     new Object[] {application, appKey, listener});
         } catch (Throwable t) {
             return;
