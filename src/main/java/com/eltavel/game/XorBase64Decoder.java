@@ -7,13 +7,9 @@ import java.io.UnsupportedEncodingException;
 public final class XorBase64Decoder {
     public static String decode(String encoded, String key) {
         try {
-            byte[] data = Base64.decode(encoded, Base64.NO_WRAP);
-            data = xor(data, key);
-            return new String(data, "UTF-8");
+            return new String(xor(Base64.decode(encoded, Base64.NO_WRAP), key), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            byte[] data = Base64.decode(encoded, Base64.NO_WRAP);
-            data = xor(data, key);
-            return new String(data);
+            return new String(xor(Base64.decode(encoded, Base64.NO_WRAP), key));
         }
     }
     
